@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Dialog;
+import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -10,5 +11,9 @@ import java.awt.event.ActionListener;
 public final class ActionDialog extends Dialog implements ActionListener {
 
 	public final void actionPerformed(ActionEvent e) {
+	}
+
+	public ActionDialog(Frame owner) {
+		super(owner);
 	}
 }

@@ -325,6 +325,11 @@ public class DefaultAppearance implements Serializable, Observer, Attachable {
 			ColorScheme.BRIGHT_SCHEME);
 
 	/**
+	 * The colours of the modes' previews.
+	 */
+	public Colors colors = new Colors();
+
+	/**
 	 * Copies the source scheme's colour into the other three schemes. from itself is skipped and
 	 * must be non-null.
 	 */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Dialog;
+import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
@@ -41,4 +42,7 @@ public class ListenerDialog extends Dialog implements Observer,
 	public final void windowClosing(WindowEvent we) {
 	}
 
+	public ListenerDialog(Frame owner) {
+		super(owner);
+	}
 }

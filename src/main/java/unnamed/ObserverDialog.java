@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Dialog;
+import java.awt.Frame;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -9,5 +10,9 @@ import java.util.Observer;
  */
 public class ObserverDialog extends Dialog implements Observer {
 	public final void update(Observable observable, Object obj) {
+	}
+
+	public ObserverDialog(Frame owner) {
+		super(owner);
 	}
 }

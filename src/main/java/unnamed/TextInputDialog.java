@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Dialog;
+import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.TextEvent;
@@ -15,5 +16,9 @@ public final class TextInputDialog extends Dialog implements ActionListener,
 	}
 
 	public final void actionPerformed(ActionEvent e) {
+	}
+
+	public TextInputDialog(Frame owner) {
+		super(owner);
 	}
 }

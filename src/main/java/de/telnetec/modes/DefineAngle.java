@@ -61,8 +61,8 @@ public final class DefineAngle extends Mode implements Overlay {
 
     public final void paint(Graphics g, View view) {
 	if (this.secondLine != null) {
-	    double sa = Math.atan2 (x1, y1) * 180.0 / Math.PI - 90;
-	    double ea = Math.atan2 (x2, y2) * 180.0 / Math.PI - 90 - sa;
+	    double sa = 90 - Math.atan2 (x1, y1) * 180.0 / Math.PI;
+	    double ea = 90 - Math.atan2 (x2, y2) * 180.0 / Math.PI - sa;
 	    
 	    if (ea > 180) ea -= 360;
 	    if (ea < -180) ea += 360;

@@ -1,0 +1,7 @@
+package de.telnetec.geometry;
+
+/** A straight element: the appearance's clipping applies to it.
+  */
+
+public abstract class PGFlat extends PGElement {
+}

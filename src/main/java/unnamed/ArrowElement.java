@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks elements that can carry an arrow.
+ */
+public interface ArrowElement {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks polygons.
+ */
+public interface PolygonElement {
+}
