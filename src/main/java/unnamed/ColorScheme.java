@@ -62,11 +62,15 @@ public final class ColorScheme extends Observable implements Serializable {
 	public final void setBlackColor(Color c) {
 		colorTable[17] = new SchemeColor(c, backgroundColor);
 		blackColor = colorTable[17];
+		setChanged();
+		notifyObservers();
 	}
 
 	public final void setHighlightColor(Color c) {
 		colorTable[16] = new SchemeColor(c, backgroundColor);
 		highlightColor = colorTable[16];
+		setChanged();
+		notifyObservers();
 	}
 
 	/**
@@ -77,6 +81,8 @@ public final class ColorScheme extends Observable implements Serializable {
 		colorTable[18] = new SchemeColor(c);
 		backgroundColor = colorTable[18];
 		updateColors();
+		setChanged();
+		notifyObservers();
 	}
 
 	// rebuilds all colors against the current background
