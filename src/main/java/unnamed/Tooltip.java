@@ -19,7 +19,7 @@ public final class Tooltip {
 	/**
 	 * Milliseconds between the last pointer movement and the tooltip showing.
 	 */
-	public static final int DELAY = 500;
+	private static final int DELAY = 500;
 
 	private static final Timer timer = new Timer(true);
 

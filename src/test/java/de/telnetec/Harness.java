@@ -16,6 +16,8 @@ import java.awt.event.MouseEvent;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.Timeout;
 
 import unnamed.PushButton;
 import unnamed.View;
@@ -37,6 +39,9 @@ public abstract class Harness {
 	while (! view.isShowing())
 	    Thread.sleep(20);
     }
+
+    @Rule
+    public Timeout timeout = Timeout.seconds(60);
 
     @After
     public void stop() {
@@ -98,29 +103,28 @@ public abstract class Harness {
     public final void answer(final String[] answers) {
 	new Thread() {
 	    public void run() {
+		Dialog done = null;
 		for (int i = 0; i < answers.length; i++) {
-		    Dialog d = showing();
-		    Component c = find(d, answers[i] == null ? Button.class : TextField.class, answers[i] == null);
-		    if (c == null)
-			c = find(d, Button.class, false);
+		    Component c = null;
+		    Dialog d = null;
+		    while (c == null) {
+			Window[] w = Window.getWindows();
+			for (int j = 0; j < w.length; j++)
+			    if (w[j] instanceof Dialog && w[j].isShowing() && w[j] != done)
+				d = (Dialog) w[j];
+			c = d == null ? null
+			    : answers[i] == null ? find(d, Button.class, true)
+			    : find(d, TextField.class, false) != null ? find(d, TextField.class, false)
+			    : find(d, Button.class, false);
+			Thread.yield();
+		    }
 		    if (c instanceof TextField)
 			((TextField) c).setText(answers[i]);
 		    c.dispatchEvent(new ActionEvent(c, ActionEvent.ACTION_PERFORMED, ""));
-		    while (d.isShowing())
-			Thread.yield();
+		    done = d;
 		}
 	    }
 	}.start();
-    }
-
-    static Dialog showing() {
-	while (true) {
-	    Window[] w = Window.getWindows();
-	    for (int i = 0; i < w.length; i++)
-		if (w[i] instanceof Dialog && w[i].isShowing())
-		    return (Dialog) w[i];
-	    Thread.yield();
-	}
     }
 
     /** The first or last component of class k in d. */
