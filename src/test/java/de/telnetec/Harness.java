@@ -101,6 +101,7 @@ public abstract class Harness {
       */
 
     public final void answer(final String[] answers) {
+	final Thread caller = Thread.currentThread();
 	new Thread() {
 	    public void run() {
 		Dialog done = null;
@@ -112,7 +113,7 @@ public abstract class Harness {
 			for (int j = 0; j < w.length; j++)
 			    if (w[j] instanceof Dialog && w[j].isShowing() && w[j] != done)
 				d = (Dialog) w[j];
-			c = d == null ? null
+			c = d == null || ! modal(caller) ? null
 			    : answers[i] == null ? find(d, Button.class, true)
 			    : find(d, TextField.class, false) != null ? find(d, TextField.class, false)
 			    : find(d, Button.class, false);
@@ -125,6 +126,16 @@ public abstract class Harness {
 		}
 	    }
 	}.start();
+    }
+
+    /** Whether t waits in a modal dialog, so that closing it wakes t. */
+
+    static boolean modal(Thread t) {
+	StackTraceElement[] s = t.getStackTrace();
+	for (int i = 0; i < s.length; i++)
+	    if (s[i].getClassName().endsWith("WaitDispatchSupport"))
+		return t.getState() == Thread.State.WAITING;
+	return false;
     }
 
     /** The first or last component of class k in d. */
