@@ -55,10 +55,10 @@ public abstract class Mode implements ToolItem {
 	 * whose undo removes them.
 	 */
 	public void finishStep() {
+		if (owner.step.isEmpty())
+			return;
 		final Vector added = (Vector) owner.step.clone();
 		final Cindy cindy = owner;
-		if (added.isEmpty())
-			return;
 		UndoAction u = new UndoAction();
 		u.init(null, new Restorer() {
 			public void restore() {

@@ -27,8 +27,9 @@ public final class Picker {
 		Vector all = view.cindy.construction.elements;
 		for (int i = 0; i < all.size(); i++) {
 			PGElement e = (PGElement) all.elementAt(i);
-			double d = e.distance(view, x, y);
-			if ((c.isInstance(e) || c.isInstance(e.algorithm)) && d <= TOLERANCE) {
+			double d = c.isInstance(e) || c.isInstance(e.algorithm) ? e.distance(view, x, y)
+					: Double.MAX_VALUE;
+			if (d <= TOLERANCE) {
 				int j = 0;
 				while (j < found.size() && ((Double) distances.elementAt(j)).doubleValue() <= d)
 					j++;
