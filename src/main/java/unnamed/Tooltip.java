@@ -3,7 +3,6 @@ package unnamed;
 import java.awt.Color;
 import java.awt.EventQueue;
 import java.awt.Frame;
-import java.awt.GraphicsEnvironment;
 import java.awt.Label;
 import java.awt.Point;
 import java.awt.Window;
@@ -58,8 +57,6 @@ public final class Tooltip {
 				return;
 			}
 			if (window == null) {
-				if (GraphicsEnvironment.isHeadless())
-					return;
 				window = new Window(new Frame());
 				label = new Label();
 				label.setBackground(new Color(255, 255, 225));
