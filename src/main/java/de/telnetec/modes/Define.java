@@ -200,7 +200,7 @@ public class Define
 	    definable =
 		(Definable) (defableClass.newInstance());	
 	} catch (Exception e) {
-	    e.printStackTrace();
+	    throw new IllegalArgumentException (defableClass + " cannot be instantiated", e);
 	}
 	
 	this.definableClass = defableClass;
