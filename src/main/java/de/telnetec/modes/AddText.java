@@ -25,18 +25,6 @@ public class AddText extends Mode implements ReleaseHandler {
     
     public UndoAction undoAction;
 
-    public static Class textClass = null;
-
-    public static Class classForName(String s) {
-	try {
-	    return Class.forName(s);
-	} catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-    }
-
-    public static Class elementClass = null;
-
     /** Resets the highlight of the released element and repaints.
       */
 
@@ -56,11 +44,11 @@ public class AddText extends Mode implements ReleaseHandler {
         String value;	
 	PGElement[] edittexts = null;
 	
-	Text t = (Text)view.picker.pick(textClass != null ? textClass : (textClass = classForName("de.telnetec.algorithms.Text")), me.getX(), me.getY());
+	Text t = (Text)view.picker.pick(Text.class, me.getX(), me.getY());
 	
 	if (t == null) {
 	    PGElement theElm = 
-		view.picker.pickAny(elementClass != null ? elementClass : (elementClass = classForName("de.telnetec.geometry.PGElement")), me.getX(), me.getY(),true);
+		view.picker.pickAny(PGElement.class, me.getX(), me.getY(),true);
 	    
 	    if (theElm != null) {
 		undoAction = new UndoAction();

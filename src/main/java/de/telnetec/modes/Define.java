@@ -29,7 +29,6 @@ public class Define
 {
 
 
-    public static Class definableClassCache;
     /**
      * The class of the algorithm to be defined.
      */
@@ -47,14 +46,6 @@ public class Define
     public transient Selector selector;
 
     public Define() {}
-
-    public static Class classForName(String s) {
-	try {
-	    return Class.forName(s);
-	} catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-    }
 
     /** Does nothing.
     
@@ -193,7 +184,7 @@ public class Define
      */
 
     public final void setDefinableClass (Class defableClass) {
-	if (! (definableClassCache != null ? definableClassCache : (definableClassCache = classForName ("de.telnetec.algorithms.Definable"))).isAssignableFrom(defableClass))
+	if (! Definable.class.isAssignableFrom(defableClass))
 	    throw new ClassCastException (defableClass + " is not definable"); 
 
 	try {
