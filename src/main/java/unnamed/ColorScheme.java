@@ -87,12 +87,10 @@ public final class ColorScheme extends Observable implements Serializable {
 
 	// rebuilds all colors against the current background
 	private final void updateColors() {
-		Color sc;
 		// Stops before slot 18, so the background is not rebuilt against itself. Slots 16 and 17
 		// are rebuilt too, hence the fields are reassigned to match.
 		for (int i = 0; i < 18; i++) {
-			sc = colorTable[i].color;
-			colorTable[i] = new SchemeColor(sc, backgroundColor);
+			colorTable[i] = new SchemeColor(colorTable[i].color, backgroundColor);
 		}
 		blackColor = colorTable[17];
 		highlightColor = colorTable[16];

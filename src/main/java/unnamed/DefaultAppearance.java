@@ -24,8 +24,6 @@ import java.util.Vector;
  */
 public class DefaultAppearance implements Serializable, Observer, Attachable {
 	public DefaultAppearance() {
-		new BooleanSetting("tracedraw", false, true);
-
 		// Every setting must be registered here. An unregistered setting would never reach the
 		// selected elements.
 		lineColor.addObserver(this);

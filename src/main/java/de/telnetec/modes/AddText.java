@@ -67,9 +67,8 @@ public class AddText extends Mode implements ReleaseHandler {
 		    return;
 		}
 		
-		PGElement othElm;
-		if ((othElm = cindy.construction.rename
-		     (theElm, label)) != null) {
+		if (cindy.construction.rename
+		     (theElm, label) != null) {
 		    Dialogs.showMessage("alreadyKnownTitle", "alreadyKnownMessage");
 		} else {
 		    theElm.ui.highlight = -1;

@@ -61,7 +61,7 @@ public class Define
 
     public final String describe() {
         return getClass().getName() +
-	    "(" + definableClass.getName().toString() + ")";
+	    "(" + definableClass.getName() + ")";
     }
 
     /**
@@ -92,18 +92,16 @@ public class Define
         Selection k = 
 	    owner.construction.selectionState.getSelection();
 
-	Definable theDefinable = definable;
-        
-        if (theDefinable.accepts(k)) {
+        if (definable.accepts(k)) {
 	    owner.construction.selectionState.clearSelection();
-	    theDefinable.createOutputs 
+	    definable.createOutputs 
 		(); 
-	    theDefinable.setArguments (k);
-	    theDefinable.recalc ();
-	    theDefinable.setup ();
-	    theDefinable.finish();
+	    definable.setArguments (k);
+	    definable.recalc ();
+	    definable.setup ();
+	    definable.finish();
 	    
-	    PGElement[] geos = theDefinable.getOutputs ();
+	    PGElement[] geos = definable.getOutputs ();
 	    
 	    for (int i = 0; i < geos.length; i++) 
 		owner.add (geos[i]).setSelected (true);

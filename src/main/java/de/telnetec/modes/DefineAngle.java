@@ -41,11 +41,6 @@ public final class DefineAngle extends Mode implements Overlay {
       
     public Angle angle;
 
-    public DefineAngle() {
-	new Vec();
-	new Vec();
-    }
-
     /** Does nothing.
     */
 
@@ -68,11 +63,11 @@ public final class DefineAngle extends Mode implements Overlay {
 	    if (ea < -180) ea += 360;
 	    
 	    g.setColor (view.appearance.colors.shadowColor); 
-	    g.fillArc ((int) arcCenter.x - 33, (int) arcCenter.y - 33,
+	    g.fillArc (arcCenter.x - 33, arcCenter.y - 33,
 	    66, 66, (int) sa, (int) ea);
 	    
 	    g.setColor (view.appearance.colors.palette[3]);
-	    g.fillArc ((int) arcCenter.x - 30, (int) arcCenter.y - 30,
+	    g.fillArc (arcCenter.x - 30, arcCenter.y - 30,
 	       60, 60, (int) sa, (int) ea);
 	}
     }

@@ -38,11 +38,6 @@ public final class DefineAngularBisector extends Mode implements Overlay {
  
     public AngularBisector bisector;
 
-    public DefineAngularBisector() {
-	new Vec();
-	new Vec();
-    }
-
     public final void reset(Cindy teg) {
     }
 
@@ -62,11 +57,11 @@ public final class DefineAngularBisector extends Mode implements Overlay {
 	    if (ea < -180) ea += 360;
 	    
 	    g.setColor (view.appearance.colors.shadowColor); 
-	    g.fillArc ((int) arcCenter.x - 33, (int) arcCenter.y - 33,
+	    g.fillArc (arcCenter.x - 33, arcCenter.y - 33,
 	    66, 66, (int) sa, (int) ea);
 	    
 	    g.setColor (view.appearance.colors.palette[3]);
-	    g.fillArc ((int) arcCenter.x - 30, (int) arcCenter.y - 30,
+	    g.fillArc (arcCenter.x - 30, arcCenter.y - 30,
 	       60, 60, (int) sa, (int) ea);
 	}
     }
@@ -199,8 +194,6 @@ public final class DefineAngularBisector extends Mode implements Overlay {
 		    geos[0].getLabel ().visible = false;
 		}
 		
-		resultPoint.getLabel ();
-		
 		k.add(resultPoint);
 
 		bisector.orientation = winkeli;
@@ -212,7 +205,7 @@ public final class DefineAngularBisector extends Mode implements Overlay {
 		this.bisector.setup ();
 	        this.bisector.finish();
 						
-		PGElement edit = owner.add (ben[0]);
+		owner.add (ben[0]);
 			
 		this.bisector = new AngularBisector ();
 		this.bisector.geometry = (Geometry) owner.geometryChoice.value;
