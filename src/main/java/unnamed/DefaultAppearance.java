@@ -101,7 +101,7 @@ public class DefaultAppearance implements Serializable, Observer, Attachable {
 		// A fresh compound change is built per notification. The field keeps only the latest one.
 		changeEvent = new CompoundChange("ChangeAppearance");
 		changeEvent.source = this;
-		StateChange aces, aces2;
+		StateChange appearanceChange, arrowChange;
 
 		// apply the changed setting to every selected element, recording the old state
 		for (int i = 0; i < active.size(); i++) {
@@ -109,14 +109,14 @@ public class DefaultAppearance implements Serializable, Observer, Attachable {
 			if (e.selected) {
 				a = e.appearance;
 				arrow = e.arrowType;
-				aces = new StateChange();
+				appearanceChange = new StateChange();
 				// The copy is taken before the switch mutates a, so the recorded old state is
 				// unaffected.
-				aces.record(new Appearance(a), a);
-				aces2 = new StateChange();
+				appearanceChange.record(new Appearance(a), a);
+				arrowChange = new StateChange();
 				// Arrow state is recorded, and added below, only for ArrowElement.
 				if (e instanceof ArrowElement)
-					aces2.record(new ArrowType(arrow), arrow);
+					arrowChange.record(new ArrowType(arrow), arrow);
 
 				switch (type) {
 				case 1:
@@ -181,9 +181,9 @@ public class DefaultAppearance implements Serializable, Observer, Attachable {
 				// apply to its type.
 				if (!(e instanceof PGLocus))
 					e.algorithm.cacheStamp = -1;
-				changeEvent.add(aces);
+				changeEvent.add(appearanceChange);
 				if (e instanceof ArrowElement)
-					changeEvent.add(aces2);
+					changeEvent.add(arrowChange);
 			}
 		}
 		// If the current handler merges the change, it joins that handler's change instead of

@@ -11,21 +11,21 @@ import java.awt.LayoutManager;
  */
 public class NullLayout implements LayoutManager {
 
-	public final void layoutContainer(Container p0) {
+	public final void layoutContainer(Container parent) {
 	}
 
-	public final Dimension minimumLayoutSize(Container p0) {
+	public final Dimension minimumLayoutSize(Container parent) {
 		return null;
 	}
 
-	public final Dimension preferredLayoutSize(Container p0) {
+	public final Dimension preferredLayoutSize(Container parent) {
 		return null;
 	}
 
-	public final void removeLayoutComponent(Component arg0) {
+	public final void removeLayoutComponent(Component comp) {
 	}
 
-	public final void addLayoutComponent(String arg0, Component arg1) {
+	public final void addLayoutComponent(String name, Component comp) {
 	}
 
 }

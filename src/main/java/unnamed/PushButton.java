@@ -31,7 +31,7 @@ import java.util.Vector;
 public class PushButton extends Component implements MouseListener,
 	MouseMotionListener, FocusListener, KeyListener, Observer {
 
-	public void update(Observable arg0, Object arg1) {
+	public void update(Observable observable, Object obj) {
 	}
 
 	public final void keyTyped(KeyEvent e) {

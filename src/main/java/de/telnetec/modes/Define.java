@@ -49,10 +49,10 @@ public class Define
 
     /** Does nothing.
     
-      * @param teg the enclosing Cindy.
+      * @param cindy the enclosing Cindy.
       */
 
-    public final void reset(Cindy teg) {
+    public final void reset(Cindy cindy) {
     }
 
     /** 

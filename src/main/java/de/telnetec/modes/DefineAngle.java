@@ -35,7 +35,7 @@ public final class DefineAngle extends Mode implements Overlay {
     public Complex z = new Complex();
     public Vec p = new Vec();
     public double x1, y1, x2, y2, l;
-    public int winkeli;
+    public int orientation;
     public Vec v1s = new Vec(), v1e = new Vec();
     public transient Selector selector;
       
@@ -44,7 +44,7 @@ public final class DefineAngle extends Mode implements Overlay {
     /** Does nothing.
     */
 
-    public final void reset(Cindy teg) {
+    public final void reset(Cindy cindy) {
     }
 
     public final void paintBackground (Graphics g, View view) {
@@ -141,7 +141,7 @@ public final class DefineAngle extends Mode implements Overlay {
 	    this.y1 = (n3 * n4 > 0) ?  this.y1 * 30 :  - this.y1 * 30;
 	    this.y2 = (n1 * n2 > 0) ?  this.y2 * 30 :  - this.y2 * 30;
 	    
-	    this.winkeli = (n1 * n2 * n3 * n4 * wsign > 0) ? 1 : -1;
+	    this.orientation = (n1 * n2 * n3 * n4 * wsign > 0) ? 1 : -1;
 
 	    view.repaint();
 	} 
@@ -204,7 +204,7 @@ public final class DefineAngle extends Mode implements Overlay {
 		
 		k.add(resultPoint);
 
-		if (this.winkeli == 1) this.angle.setInputs (
+		if (this.orientation == 1) this.angle.setInputs (
 		    new PGElement[] { this.secondLine, this.firstLine,
 					  resultPoint });
 		else
@@ -212,7 +212,7 @@ public final class DefineAngle extends Mode implements Overlay {
 			new PGElement[] { this.firstLine, this.secondLine,
 					      resultPoint } );
 		
-		PGElement[] ben = this.angle.createOutputs();
+		PGElement[] outputs = this.angle.createOutputs();
 		this.angle.recalc ();
 		this.angle.finish();
 		
@@ -224,14 +224,14 @@ public final class DefineAngle extends Mode implements Overlay {
 		this.angle.setup ();
 	        this.angle.finish();
 				
-		PGElement edit = owner.add (ben[0]);
+		PGElement angleElement = owner.add (outputs[0]);
 		Text text = new Text ();
 		text.setConstruction (owner.construction);
 		
 		PGElement[] edittexts = text.createOutputs();
 		text.setText ("<)@$\"" + this.firstLine.name + 
 			      "\"@$\"" + this.secondLine.name + 
-			      "\"= @#\"" + edit.name + "\"");
+			      "\"= @#\"" + angleElement.name + "\"");
 		
                 Point tpt = new Point();
                 view.worldToScreen(resultPoint.coords, tpt);

@@ -32,13 +32,13 @@ public final class DefineAngularBisector extends Mode implements Overlay {
     public Point arcCenter = new Point();
     public Vec z = new Vec();
     public double x1, y1, x2, y2, l;
-    public int winkeli;
+    public int orientation;
     public Vec v1s = new Vec(), v1e = new Vec();
     public transient Selector selector;
  
     public AngularBisector bisector;
 
-    public final void reset(Cindy teg) {
+    public final void reset(Cindy cindy) {
     }
 
     public final String getDefinePrefix() {
@@ -135,7 +135,7 @@ public final class DefineAngularBisector extends Mode implements Overlay {
 	    this.y1 = (n3 * n4 > 0) ?  this.y1 * 30 :  - this.y1 * 30;
 	    this.y2 = (n1 * n2 > 0) ?  this.y2 * 30 :  - this.y2 * 30;
 	    
-	    this.winkeli = (n1 * n2 * n3 * n4 * wsign > 0) ? 1 : -1;
+	    this.orientation = (n1 * n2 * n3 * n4 * wsign > 0) ? 1 : -1;
 
 	    view.repaint();
 	} 
@@ -196,16 +196,16 @@ public final class DefineAngularBisector extends Mode implements Overlay {
 		
 		k.add(resultPoint);
 
-		bisector.orientation = winkeli;
+		bisector.orientation = orientation;
 	
 		
-		PGElement[] ben = this.bisector.createOutputs();
+		PGElement[] outputs = this.bisector.createOutputs();
 		this.bisector.setArguments (k);
 		this.bisector.recalc ();
 		this.bisector.setup ();
 	        this.bisector.finish();
 						
-		owner.add (ben[0]);
+		owner.add (outputs[0]);
 			
 		this.bisector = new AngularBisector ();
 		this.bisector.geometry = (Geometry) owner.geometryChoice.value;
